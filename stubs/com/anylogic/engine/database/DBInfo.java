@@ -1,0 +1,7 @@
+// Stand-in for the AnyLogic engine, written from what the model calls; not the engine itself.
+package com.anylogic.engine.database;
+
+/** What a model says of its database. */
+public interface DBInfo {
+	DatabaseCustomType[] getCustomTypes();
+}
