@@ -439,10 +439,8 @@ public class Packline extends Agent {
 	private double _delay_delayTime_xjal(Delay<Production_Order> self, Production_Order agent){
 		// The rate comes from rates_dic, so every SKU that reaches the delay must have been given
 		// a rate by fill_rates_dic. A missing key yields null, and unboxing it throws; a rate of 0
-		// gives an infinite quotient. For example, 500 units at a rate of 250 gives 2.0 before the
-		// conversion below.
+		// gives an infinite quotient. For example, 500 units at a rate of 250 gives 2.0 hours.
 		double _value = ( agent.amount_to_produce / rates_dic.get(agent.sKU) );
-		_value = HOUR.convertTo( _value, SECOND );
 		return _value;
 	}
 
