@@ -5,6 +5,7 @@ import com.anylogic.engine.AgentArrayList;
 import com.anylogic.engine.AgentList;
 import com.anylogic.engine.AnyLogicInternalCodegenAPI;
 import com.anylogic.engine.Engine;
+import com.anylogic.engine.EventTimeout;
 import com.anylogic.engine.UtilitiesCollection;
 import com.anylogic.engine.presentation.ViewArea;
 import com.querydsl.core.Tuple;
@@ -361,6 +362,34 @@ public class Main extends Agent {
 
 	public ViewArea main_view = new ViewArea(this, null, 0.0, 0.0, 1100.0, 600.0);
 
+	/**
+	 * Occurs at each week's end, from time 0 on: see close_week.
+	 */
+	public EventTimeout week_end = new EventTimeout(this);
+
+	@AnyLogicInternalCodegenAPI @Override public EventTimeout.Mode getModeOf(EventTimeout event) {
+		if (event == week_end) return EVENT_TIMEOUT_MODE_CYCLIC;
+		return super.getModeOf(event);
+	}
+
+	@AnyLogicInternalCodegenAPI @Override public double getFirstOccurrenceTime(EventTimeout event) {
+		if (event == week_end) return toModelTime(0.0, WEEK);
+		return super.getFirstOccurrenceTime(event);
+	}
+
+	@AnyLogicInternalCodegenAPI @Override public double evaluateTimeoutOf(EventTimeout event) {
+		if (event == week_end) return toModelTime(1.0, WEEK);
+		return super.evaluateTimeoutOf(event);
+	}
+
+	@AnyLogicInternalCodegenAPI @Override public void executeActionOf(EventTimeout event) {
+		if (event == week_end) {
+			close_week();
+			return;
+		}
+		super.executeActionOf(event);
+	}
+
 	public Main(Engine engine, Agent owner, AgentList<? extends Main> ownerPopulation) {
 		super(engine, owner, ownerPopulation);
 	}
@@ -403,6 +432,35 @@ public class Main extends Agent {
 		}
 		for (Agent plant : plants) {
 			plant.startAsEmbedded();
+		}
+		week_end.start();
+	}
+
+	/**
+	 * Closes current_week: the extruders' and packlines' weekly points, then every SKU's
+	 * inventory (for week 0 its starting stock alone). Then opens the next week, w running from
+	 * model time w-1 to w, by releasing the orders due in it; after week weeks_to_plan the run
+	 * finishes.
+	 */
+	void close_week() {
+		if (current_week > 0) {
+			for (Plant p : plants) {
+				for (Extruder e : p.extruders) e.update_ext_graph();
+			}
+			for (Plant p : plants) {
+				for (Packline k : p.packlines) k.update_pck_graph();
+			}
+		}
+		for (SKU s : skus) {
+			s.update_inventory();
+		}
+		if (current_week >= weeks_to_plan) {
+			finishSimulation();
+			return;
+		}
+		current_week++;
+		for (Plant p : plants) {
+			p.release_orders(getWeekName(current_week));
 		}
 	}
 

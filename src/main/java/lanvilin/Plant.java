@@ -15,6 +15,9 @@ import com.querydsl.core.Tuple;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
 /**
  * A plant, owned by Main: its extruders and packlines, built from db_extruders and db_packlines,
@@ -49,7 +52,11 @@ public class Plant extends Agent {
 
 	public Plant(Engine engine, Agent owner, AgentList<? extends Plant> ownerPopulation) {
 		super(engine, owner, ownerPopulation);
-		packDemand = new Enter<Production_Order>(getEngine(), this, null);
+		packDemand = new Enter<Production_Order>(getEngine(), this, null) {
+			@AnyLogicInternalCodegenAPI @Override public void onEnter(Production_Order agent) {
+				_packDemand_onEnter_xjal(agent);
+			}
+		};
 		main = get_Main();
 	}
 
@@ -106,6 +113,45 @@ public class Plant extends Agent {
 		for (Agent packline : packlines) {
 			packline.startAsEmbedded();
 		}
+	}
+
+	/**
+	 * Hands an extruded order to the least loaded packline with a rate for its SKU; with none, the
+	 * order stays in ready_to_pack.
+	 */
+	private void _packDemand_onEnter_xjal(Production_Order agent) {
+		Packline packline = least_loaded(packlines, k -> k.rates_dic, k -> k.queue.size() + k.delay.size(), agent.sKU);
+		if (packline != null) {
+			ready_to_pack.remove(agent);
+			packline.enter.take(agent);
+		}
+	}
+
+	/**
+	 * Hands each order due in the week to the least loaded extruder with a rate for its SKU; an
+	 * order that no extruder here has a rate for is not released and stays unproduced.
+	 */
+	void release_orders(String week) {
+		for (List<Production_Order> orders : plant_production_Orders.values()) {
+			for (Production_Order ord : orders) {
+				if (ord.due_date.equals(week)) {
+					Extruder extruder = least_loaded(extruders, e -> e.rates_dic, e -> e.queue.size() + e.delay.size(), ord.sKU);
+					if (extruder != null) extruder.enter.take(ord);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Of the lines with a rate for the order's SKU, the one with the fewest orders waiting or in
+	 * its delay, the first on ties; null if none has a rate.
+	 */
+	private <L extends Agent> L least_loaded(AgentList<L> lines, Function<L, Map<SKU, Double>> rates, ToIntFunction<L> load, SKU sku) {
+		L best = null;
+		for (L line : lines) {
+			if (rates.apply(line).containsKey(sku) && (best == null || load.applyAsInt(line) < load.applyAsInt(best))) best = line;
+		}
+		return best;
 	}
 
 	/**

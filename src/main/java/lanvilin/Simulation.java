@@ -14,12 +14,21 @@ public class Simulation {
 	}
 
 	public static Main run(String... parameters) throws Exception {
+		Main root = start(parameters);
+		root.getEngine().run();
+		new DBDescriptor().exportTableDataOnFinish(root.getEngine().getDatabaseConnection());
+		return root;
+	}
+
+	/**
+	 * Builds the model from the workbooks and starts it, at time 0 with no event taken yet.
+	 */
+	static Main start(String... parameters) throws Exception {
 		RunConfiguration configuration = new RunConfiguration();
 		Engine engine = new Engine();
 		configuration.setupEngine(engine);
 		configuration.setup(new ExperimentHost());
-		DBDescriptor database = new DBDescriptor();
-		database.importTableDataOnStartup(engine.getDatabaseConnection());
+		new DBDescriptor().importTableDataOnStartup(engine.getDatabaseConnection());
 		Main root = configuration.createRootAgent(engine);
 		configuration.setupRootParameters(root, true, null);
 		for (String parameter : parameters) {
@@ -29,8 +38,6 @@ public class Simulation {
 				: current instanceof Number ? Double.valueOf(nameAndValue[1]) : nameAndValue[1], true);
 		}
 		engine.start(root);
-		engine.run();
-		database.exportTableDataOnFinish(engine.getDatabaseConnection());
 		return root;
 	}
 }
