@@ -13,8 +13,10 @@ import com.querydsl.core.Tuple;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The root agent: the model's settings, and the SKUs and plants built from the database. Week w of
@@ -439,8 +441,8 @@ public class Main extends Agent {
 	/**
 	 * Closes current_week: the extruders' and packlines' weekly points, then every SKU's
 	 * inventory (for week 0 its starting stock alone). Then opens the next week, w running from
-	 * model time w-1 to w, by releasing the orders due in it; after week weeks_to_plan the run
-	 * finishes.
+	 * model time w-1 to w, by releasing the orders due in it. After week weeks_to_plan the
+	 * inventory and the plan are written to the model database and the run finishes.
 	 */
 	void close_week() {
 		if (current_week > 0) {
@@ -455,6 +457,10 @@ public class Main extends Agent {
 			s.update_inventory();
 		}
 		if (current_week >= weeks_to_plan) {
+			for (SKU s : skus) {
+				s.export_inventory_data();
+			}
+			export_plan();
 			finishSimulation();
 			return;
 		}
@@ -462,6 +468,61 @@ public class Main extends Agent {
 		for (Plant p : plants) {
 			p.release_orders(getWeekName(current_week));
 		}
+	}
+
+	/**
+	 * One ite_snp_out_plan row per production order: started at its extrusion start, ended at its
+	 * packing end, both empty for an order not started or not packed.
+	 */
+	void export_plan() {
+		for (SKU s : skus) {
+			for (Production_Order ord : s.production_orders) {
+				insertInto(DBDescriptor.ite_snp_out_plan)
+				.columns(
+				DBDescriptor.ite_snp_out_plan.sku,
+				DBDescriptor.ite_snp_out_plan.due_date_week,
+				DBDescriptor.ite_snp_out_plan.week_produced,
+				DBDescriptor.ite_snp_out_plan.start_date,
+				DBDescriptor.ite_snp_out_plan.start_day,
+				DBDescriptor.ite_snp_out_plan.start_time,
+				DBDescriptor.ite_snp_out_plan.end_date,
+				DBDescriptor.ite_snp_out_plan.end_day,
+				DBDescriptor.ite_snp_out_plan.end_time,
+				DBDescriptor.ite_snp_out_plan.plant,
+				DBDescriptor.ite_snp_out_plan.workcenter,
+				DBDescriptor.ite_snp_out_plan.amount,
+				DBDescriptor.ite_snp_out_plan.backorder,
+				DBDescriptor.ite_snp_out_plan.version,
+				DBDescriptor.ite_snp_out_plan.run,
+				DBDescriptor.ite_snp_out_plan.category,
+				DBDescriptor.ite_snp_out_plan.entity
+				)
+				.values(
+				ord.code,
+				ord.due_date,
+				ord.week_packed,
+				format(ord.start_time_ext, "yyyy-MM-dd"),
+				format(ord.start_time_ext, "EEEE"),
+				format(ord.start_time_ext, "HH:mm:ss"),
+				format(ord.end_time_pck, "yyyy-MM-dd"),
+				format(ord.end_time_pck, "EEEE"),
+				format(ord.end_time_pck, "HH:mm:ss"),
+				ord.assigned_plant,
+				ord.extruder,
+				ord.amount_produced,
+				ord.amount_to_produce - ord.amount_produced,
+				version,
+				run_code,
+				s.category,
+				entity
+				)
+				.execute();
+			}
+		}
+	}
+
+	private static String format(Date date, String pattern) {
+		return date == null ? "" : new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
 	}
 
 	/**
