@@ -40,6 +40,7 @@ class InventoryRulesTest {
 		assertSame(a.stockouts_list.get(0), main.stockouts_list.get(0));
 		assertEquals(List.of(0.0, 0.0, 0.0), List.of(a.inventory.getY(0), a.inventory.getY(1), a.inventory.getY(2)));
 		assertEquals(List.of(0.0, 0.0, shortfall), List.of(a.weekly_stockout.getY(0), a.weekly_stockout.getY(1), a.weekly_stockout.getY(2)));
+		assertEquals(1.1 * shortfall, a.stockout_plot.getVerticalScaleMax(), 1e-9);
 	}
 
 	@Test

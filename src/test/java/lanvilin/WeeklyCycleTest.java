@@ -33,6 +33,8 @@ class WeeklyCycleTest {
 				double sum = 0;
 				for (int i = 0; i < 52; i++) sum += e.weekly_extruded.getY(i);
 				assertEquals(e.extruded, sum, 1e-6);
+				e.chart3.updateData();
+				assertEquals(e.extruded, e.chart3.getItems().get(0).getValue());
 			}
 			for (Packline k : p.packlines) assertEquals(52, k.weekly_packed.size());
 		}

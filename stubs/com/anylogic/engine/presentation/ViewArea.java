@@ -11,10 +11,6 @@ public class ViewArea {
 		this.owner = owner;
 	}
 
-	public Agent getOwner() {
-		return owner;
-	}
-
 	/** Shows this view: the engine records it as the one shown. */
 	public void navigateTo() {
 		owner.getEngine().setShownView(this);
