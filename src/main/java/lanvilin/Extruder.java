@@ -326,10 +326,10 @@ public class Extruder extends Agent
 	
 	private double _delay_delayTime_xjal(Delay<Production_Order> self, Production_Order agent)
 	{
-		 // Processing time is the order amount divided by the rate for its SKU, in hours. For
-		 // example, 500 / 100 gives 5. Every order's SKU must have an entry in rates_dic. A missing
-		 // entry returns null, and unboxing it throws NullPointerException. A rate of zero makes
-		 // the quotient infinite.
+		 // Processing time is the order amount divided by the rate for its SKU. For example, 500 /
+		 // 100 gives 5. Every order's SKU must have an entry in rates_dic. A missing entry returns
+		 // null, and unboxing it throws NullPointerException. A rate of zero makes the quotient
+		 // infinite.
 		 double value = agent.amount_to_produce/rates_dic.get(agent.sKU);
 		return value;
 	}
