@@ -42,6 +42,18 @@ class WeeklyCycleTest {
 	}
 
 	@Test
+	void extrudingAndPackingTakeTheAmountOverTheRateInHours() throws Exception {
+		Main main = Simulation.run();
+		SKU a = main.skus.get(0);
+		Production_Order ord = a.production_orders.get(0);
+		Plant p1 = main.plants.get(0);
+		for (Extruder e : p1.extruders) if (e.name.equals(ord.extruder))
+			assertEquals(ord.amount_to_produce / e.rates_dic.get(a) * 3600000, ord.end_time_ext.getTime() - ord.start_time_ext.getTime(), 1);
+		for (Packline k : p1.packlines) if (k.name.equals(ord.packline))
+			assertEquals(ord.amount_to_produce / k.rates_dic.get(a) * 3600000, ord.end_time_pck.getTime() - ord.start_time_pck.getTime(), 1);
+	}
+
+	@Test
 	void ordersGoToTheLeastLoadedLineWithARateForTheirSku() throws Exception {
 		Main main = Simulation.start();
 		Plant p1 = main.plants.get(0);
