@@ -439,15 +439,15 @@ public class Extruder extends Agent
 		return 2 + super.getViewAreas(_output);
 	}
 	
-	@AnyLogicInternalCodegenAPI protected static final Font _text_Font = new Font("Poppins", 0x2, 22);
-	@AnyLogicInternalCodegenAPI protected static final Font _text1_Font = new Font("Poppins", 0x0, 8);
-	@AnyLogicInternalCodegenAPI protected static final Font _text2_Font = new Font("Poppins", 0x0, 16);
-	@AnyLogicInternalCodegenAPI protected static final Font _param_text_Font = new Font("SansSerif", 0x0, 10);
+	@AnyLogicInternalCodegenAPI protected static final Font _text_Font = new Font("Poppins", Font.ITALIC, 22);
+	@AnyLogicInternalCodegenAPI protected static final Font _text1_Font = new Font("Poppins", Font.PLAIN, 8);
+	@AnyLogicInternalCodegenAPI protected static final Font _text2_Font = new Font("Poppins", Font.PLAIN, 16);
+	@AnyLogicInternalCodegenAPI protected static final Font _param_text_Font = new Font("SansSerif", Font.PLAIN, 10);
 	@AnyLogicInternalCodegenAPI protected static final Font _func_text_Font = _param_text_Font;
 	@AnyLogicInternalCodegenAPI protected static final Font _func_text1_Font = _param_text_Font;
 	@AnyLogicInternalCodegenAPI protected static final Font _var_text_Font = _param_text_Font;
 	@AnyLogicInternalCodegenAPI protected static final Font _data_text_Font = _param_text_Font;
-	@AnyLogicInternalCodegenAPI protected static final Font _EXTRUDER_Font = new Font("Poppins", 0x0, 10);
+	@AnyLogicInternalCodegenAPI protected static final Font _EXTRUDER_Font = new Font("Poppins", Font.PLAIN, 10);
 	@AnyLogicInternalCodegenAPI protected static final Font _text3_Font = _text1_Font;
 	@AnyLogicInternalCodegenAPI protected static final Font _text5_Font = _text2_Font;
 	@AnyLogicInternalCodegenAPI protected static final int _weekly_extruded_plot = 1;

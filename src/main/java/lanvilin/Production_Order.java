@@ -260,7 +260,7 @@ public class Production_Order extends Agent {
 		return 1 + super.getViewAreas(output);
 	}
 	
-	@AnyLogicInternalCodegenAPI protected final static Font _parameters_text_Font = new Font("SansSerif", 0, 10);
+	@AnyLogicInternalCodegenAPI protected final static Font _parameters_text_Font = new Font("SansSerif", Font.PLAIN, 10);
 	@AnyLogicInternalCodegenAPI protected final static Font _output_text_Font = _parameters_text_Font;
 	@AnyLogicInternalCodegenAPI protected final static int _SHAPE_NEXT_ID_xjal = 7;
 	@AnyLogicInternalCodegenAPI protected final static int _rectangle = 1;

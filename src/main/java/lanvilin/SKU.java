@@ -1095,7 +1095,7 @@ public int getViewAreas(Map<String, ViewArea> output) {
 
 
 @AnyLogicInternalCodegenAPI
-protected static final Font _editbox_Font = new  Font("Dialog", 0, 11);
+protected static final Font _editbox_Font = new  Font("Dialog", Font.PLAIN, 11);
 /**
  * These fonts alias _editbox_Font, so the edit box and both buttons share one Font object.
  */
@@ -1104,15 +1104,15 @@ protected static final Font _button_Font = _editbox_Font;
 @AnyLogicInternalCodegenAPI
 protected static final Font _button1_Font = _editbox_Font;
 @AnyLogicInternalCodegenAPI
-protected static final Font _functions_text_Font = new  Font("SansSerif", 0,10);
+protected static final Font _functions_text_Font = new  Font("SansSerif", Font.PLAIN,10);
 @AnyLogicInternalCodegenAPI
 protected static final Font _parameter_text_Font = _functions_text_Font;
 @AnyLogicInternalCodegenAPI
 protected static final Font _var_text_Font = _functions_text_Font;
 @AnyLogicInternalCodegenAPI
-protected static final Font _text4_Font = new  Font("Calibri", 0,18);
+protected static final Font _text4_Font = new  Font("Calibri", Font.PLAIN,18);
 @AnyLogicInternalCodegenAPI
-protected static final Font _text_Font = new  Font("Poppins", 2,22);
+protected static final Font _text_Font = new  Font("Poppins", Font.ITALIC,22);
 @AnyLogicInternalCodegenAPI
 protected static final Font _prodTable_weekTxt_Font = _functions_text_Font;
 @AnyLogicInternalCodegenAPI
@@ -1122,7 +1122,7 @@ protected static final Font _prodTable_weekTxt2_Font = _functions_text_Font;
 @AnyLogicInternalCodegenAPI
 protected static final Font _prodTable_weekTxt3_Font = _functions_text_Font;
 @AnyLogicInternalCodegenAPI
-protected static final Font _text2_Font = new  Font("Poppins", 0,10);
+protected static final Font _text2_Font = new  Font("Poppins", Font.PLAIN,10);
 // Fill/Line styles
 protected static final Color _rectangle_click_Fill_Color = new Color(-12562867, true);
 @AnyLogicInternalCodegenAPI
