@@ -514,7 +514,7 @@ public void executeActionOf(EventTimeout eventTimeout) {
 	{
 		EventTimeout self = eventTimeout;
 		// Sets a fixed fill on rectangle_click, replacing the highlight that go_to_item applied.
-		rectangle_click.setFillColor(new Color(64, 78, 77));
+		rectangle_click.setFillColor(_rectangle_click_Fill_Color);
 	}
 		// The return keeps the superclass from handling red_flash a second time.
 		return;
