@@ -871,7 +871,7 @@ public class Extruder extends Agent
 	}
 	
 	@AnyLogicInternalCodegenAPI public static LinkToAgentAnimationSettings _connections_commonAnimationSettings_xjal = new LinkToAgentAnimationSettingsImpl(false, UtilitiesColor.black, 1.0, LINE_STYLE_SOLID, ARROW_NONE, 0.0);
-	public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 	public LinkToAgentCollection<? extends Agent, ? extends Agent> getLinkToAgentStandard_xjal() {
 		return connections;
 	}

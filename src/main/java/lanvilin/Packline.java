@@ -718,7 +718,7 @@ public class Packline extends Agent {
 					ShapeRectangle self = packlines_nav_button.get(index);
 				{
 			// buttons are laid out right to left, so the index is mirrored
-			((Packline) plant.packlines.get(plant.packlines.size() - index - 1)).packline_view.navigateTo();
+			plant.packlines.get(plant.packlines.size() - index - 1).packline_view.navigateTo();
 		}
 					break;
 				}
@@ -734,7 +734,7 @@ public class Packline extends Agent {
 				{
 					ShapeRectangle self = rectangle2;
 				{
-			((Extruder) plant.extruders.get(0)).extruder_view.navigateTo();
+			plant.extruders.get(0).extruder_view.navigateTo();
 		}
 					break;
 				}
@@ -787,7 +787,7 @@ public class Packline extends Agent {
 		// Label i shows the name of packlines[size - 1 - i], so each label matches the view its
 		// button opens.
 		shape.setX(1010 - 90*index);
-		shape.setText(((Packline) plant.packlines.get(plant.packlines.size() - index - 1)).name);
+		shape.setText(plant.packlines.get(plant.packlines.size() - index - 1).name);
 	}
 
 	@AnyLogicInternalCodegenAPI
@@ -1171,7 +1171,7 @@ public class Packline extends Agent {
 	public static LinkToAgentAnimationSettings _connections_commonAnimationSettings_xjal = new LinkToAgentAnimationSettingsImpl( false, UtilitiesColor.black, 1, LINE_STYLE_SOLID, ARROW_NONE, 0.0 );
 
 	// link to agent of type: Agent
-	public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 
 	@AnyLogicInternalCodegenAPI
 	private static final long serialVersionUID = -6149663703785554057L;

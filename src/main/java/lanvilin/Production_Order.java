@@ -440,7 +440,7 @@ public class Production_Order extends Agent {
 			LINE_STYLE_SOLID,
 			ARROW_NONE,
 			0);
-	public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 	public LinkToAgentCollection<? extends Agent, ? extends Agent> getLinkToAgentStandard_xjal() {
 		return connections;
 	}

@@ -714,9 +714,8 @@ if (main.read_optimized_orders){
 //fill safety stock
 	List<com.querydsl.core.Tuple> data = selectFrom (DBDescriptor.db_safetystock).where(DBDescriptor.db_safetystock.sku.eq(code)).list();
 	for(com.querydsl.core.Tuple t : data){
-		// The cast to double unboxes the column value, so a null safety stock throws
-		// NullPointerException.
-		safetystock_data.add(t.get(DBDescriptor.db_safetystock.week), main.SS_multip * (double) t.get(DBDescriptor.db_safetystock.safetystock)/100);
+		// The column value is unboxed, so a null safety stock throws NullPointerException.
+		safetystock_data.add(t.get(DBDescriptor.db_safetystock.week), main.SS_multip * t.get(DBDescriptor.db_safetystock.safetystock)/100);
 	}
 } 
 
@@ -1382,7 +1381,7 @@ public void executeShapeControlAction(int shape, int index)
 			// PREV does nothing on the first SKU, index 0.
 			if (ind>0)
 			{
-				((SKU)main.skus.get(ind-1)).sku_view.navigateTo();
+				main.skus.get(ind-1).sku_view.navigateTo();
 			}
 		break;
 		}
@@ -1392,7 +1391,7 @@ public void executeShapeControlAction(int shape, int index)
 			// NEXT does nothing on the last SKU: with 5 SKUs, index 4 fails 4 < 4.
 			if (ind<main.skus.size()-1)
 			{
-				((SKU)main.skus.get(ind+1)).sku_view.navigateTo();
+				main.skus.get(ind+1).sku_view.navigateTo();
 			}
 		break;
 		}
@@ -1515,7 +1514,7 @@ private int _prodTable_line3_Replication() {
 private void _prodTable_weekTxt_SetDynamicParams_xjal(ShapeText shape, int index) {
 	shape.setY(135 + 20 * index);
 	// First column, due date; the text sits 5 units below the row top, e.g. y 195 for index 3.
-	shape.setText(((Production_Order)this.production_orders.get(index)).due_date);
+	shape.setText(this.production_orders.get(index).due_date);
 }
 
 @AnyLogicInternalCodegenAPI
@@ -1534,7 +1533,7 @@ private int _prodTable_weekTxt_Replication() {
 private void _prodTable_weekTxt1_SetDynamicParams_xjal(ShapeText shape, int index) {
 	shape.setY(135 + 20 * index);
 	// Second column, assigned plant.
-	shape.setText(((Production_Order)this.production_orders.get(index)).assigned_plant);
+	shape.setText(this.production_orders.get(index).assigned_plant);
 }
 
 @AnyLogicInternalCodegenAPI
@@ -1553,7 +1552,7 @@ private int _prodTable_weekTxt1_Replication() {
 private void _prodTable_weekTxt2_SetDynamicParams_xjal(ShapeText shape, int index) {
 	shape.setY(135 + 20 * index);
 	// Third column, the week the order was packed.
-	shape.setText(((Production_Order)this.production_orders.get(index)).week_packed);
+	shape.setText(this.production_orders.get(index).week_packed);
 }
 
 @AnyLogicInternalCodegenAPI
@@ -1572,7 +1571,7 @@ private int _prodTable_weekTxt2_Replication() {
 private void _prodTable_weekTxt3_SetDynamicParams_xjal(ShapeText shape, int index) {
 	shape.setY(135 + 20 * index);
 	// Fourth column, planned amount, passed as a number.
-	shape.setText(((Production_Order)this.production_orders.get(index)).amount_to_produce);
+	shape.setText(this.production_orders.get(index).amount_to_produce);
 }
 
 @AnyLogicInternalCodegenAPI
@@ -2005,7 +2004,7 @@ public void doCreate() {
 	// Any order already in the population is given default parameters and this SKU as environment
 	// before being created as embedded.
 	for (int i = 0; i < production_orders.size(); i++) {
-Production_Order agent = (Production_Order)production_orders.get(i);
+Production_Order agent = production_orders.get(i);
 setupParameters_production_orders_xjal(agent, i, null);
 doBeforeCreate_production_orders_xjal(agent, i, null);
 agent.createAsEmbedded();
@@ -2083,7 +2082,7 @@ public static LinkToAgentAnimationSettings _connections_commonAnimationSettings_
 /**
  * Standard link collection to other agents, drawn with the shared, non-animated settings above.
  */
-public LinkToAgentCollection <Agent, Agent>  connections = (LinkToAgentCollection) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+public LinkToAgentCollection <Agent, Agent>  connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 
 public LinkToAgentCollection<? extends Agent, ? extends Agent> getLinkToAgentStandard_xjal() {
 	return connections;
