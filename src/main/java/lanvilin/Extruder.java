@@ -56,7 +56,6 @@ public class Extruder extends Agent
 	@AnyLogicInternalCodegenAPI private static String[] _parameterNames_xjal;
 	public double extruded;
 	@AnyLogicInternalCodegenAPI public String _name_DefaultValue_xjal() {
-		Extruder self = this;
 		return "Extruder";
 	}
 	
@@ -166,14 +165,10 @@ public class Extruder extends Agent
 		// Both timers first fire at time 0. The zero stays zero whatever unit it is converted
 		// from.
 		if (event == _weekly_extruded_plot_autoUpdateEvent_xjal) {
-			double time = 0.0;
-			time = toModelTime(time, HOUR);
-			return time;
+			return toModelTime(0.0, HOUR);
 		}
 		if (event == _chart3_autoUpdateEvent_xjal) {
-			double time = 0.0;
-			time = toModelTime(time, WEEK);
-			return time;
+			return toModelTime(0.0, WEEK);
 		}
 		return super.getFirstOccurrenceTime(event);
 	}
@@ -182,14 +177,10 @@ public class Extruder extends Agent
 		// weekly_extruded_plot redraws every hour, but its data only changes when update_ext_graph
 		// adds a point. chart3 redraws once per week.
 		if (event == _weekly_extruded_plot_autoUpdateEvent_xjal) {
-			double time = 1;
-			time = toModelTime(time, HOUR);
-			return time;
+			return toModelTime(1, HOUR);
 		}
 		if (event == _chart3_autoUpdateEvent_xjal) {
-			double time = 1;
-			time = toModelTime(time, WEEK);
-			return time;
+			return toModelTime(1, WEEK);
 		}
 		return super.evaluateTimeoutOf(event);
 	}
@@ -330,8 +321,7 @@ public class Extruder extends Agent
 		 // 100 gives 5. Every order's SKU must have an entry in rates_dic. A missing entry returns
 		 // null, and unboxing it throws NullPointerException. A rate of zero makes the quotient
 		 // infinite.
-		 double value = agent.amount_to_produce/rates_dic.get(agent.sKU);
-		return value;
+		return agent.amount_to_produce/rates_dic.get(agent.sKU);
 	}
 	
 	/**
@@ -531,13 +521,11 @@ public class Extruder extends Agent
 	@Override @AnyLogicInternalCodegenAPI public boolean onShapeClick(int shapeId, int index, double clickx, double clicky) {
 		switch (shapeId) {
 			case _rectangle2: {
-				ShapeRectangle self = rectangle2;
 				// Always opens the first packline, so the plant must have at least one.
 				plant.packlines.get(0).packline_view.navigateTo();
 			}									;
 				return false;
 			case _extruders_nav_button: {
-				ShapeRectangle self = extruders_nav_button.get(index);
 				// Buttons are laid out right to left, and index i opens extruder size-i-1. With 3
 				// extruders, index 0 sits at x 970 and opens the last extruder, while index 2 sits
 				// at x 730 and opens the first. This mapping must stay in step with
@@ -546,7 +534,6 @@ public class Extruder extends Agent
 			}									;
 				return false;
 			case _rectangle3: {
-				ShapeRectangle self = rectangle3;
 				plant.plant_view.navigateTo();
 			}									;
 				return false;

@@ -105,7 +105,6 @@ public class Packline extends Agent {
 
 	@AnyLogicInternalCodegenAPI
 	public String _name_DefaultValue_xjal() {
-		Packline self = this;
 		return "Packline";
 	}
 
@@ -155,16 +154,13 @@ public class Packline extends Agent {
 
 	@Override
 	public <T> T getParameter(String _name_xjal) {
-		Object _result_xjal;
 		switch (_name_xjal) {
 			case "name":
-				_result_xjal = name;
-				return (T) _result_xjal;
+				return (T) name;
 			default:
 				break;
 		}
-		_result_xjal = super.getParameter(_name_xjal);
-		return (T) _result_xjal;
+		return super.getParameter(_name_xjal);
 	}
 
 	@Override
@@ -255,19 +251,11 @@ public class Packline extends Agent {
 		// The first occurrence is at time 0, so the plot refreshes at model start and then every
 		// hour.
 		if (_e == _weekly_packed_plot_autoUpdateEvent_xjal) {
-			{
-		double _t = 0.0;
-		_t = toModelTime(_t, HOUR);
-		return _t;
-	}
+			return toModelTime(0.0, HOUR);
 		}
 		// The bar chart first refreshes at time 0 and then once per model week.
 		if (_e == _chart5_autoUpdateEvent_xjal) {
-			{
-		double _t = 0.0;
-		_t = toModelTime(_t, WEEK);
-		return _t;
-	}
+			return toModelTime(0.0, WEEK);
 		}
 		return super.getFirstOccurrenceTime(_e);
 	}
@@ -276,18 +264,10 @@ public class Packline extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public double evaluateTimeoutOf(EventTimeout _e) {
 		if (_e == _weekly_packed_plot_autoUpdateEvent_xjal) {
-			{
-		double _t = 1.0;
-		_t = toModelTime(_t, HOUR);
-		return _t;
-	}
+			return toModelTime(1.0, HOUR);
 		}
 		if (_e == _chart5_autoUpdateEvent_xjal) {
-			{
-		double _t = 1.0;
-		_t = toModelTime(_t, WEEK);
-		return _t;
-	}
+			return toModelTime(1.0, WEEK);
 		}
 		return super.evaluateTimeoutOf(_e);
 	}
@@ -440,8 +420,7 @@ public class Packline extends Agent {
 		// The rate comes from rates_dic, so every SKU that reaches the delay must have been given
 		// a rate by fill_rates_dic. A missing key yields null, and unboxing it throws; a rate of 0
 		// gives an infinite quotient. For example, 500 units at a rate of 250 gives 2.0 hours.
-		double _value = ( agent.amount_to_produce / rates_dic.get(agent.sKU) );
-		return _value;
+		return agent.amount_to_produce / rates_dic.get(agent.sKU);
 	}
 
 	/**
@@ -715,7 +694,6 @@ public class Packline extends Agent {
 		switch( _shape ) {
 			case _packlines_nav_button:
 				{
-					ShapeRectangle self = packlines_nav_button.get(index);
 				{
 			// buttons are laid out right to left, so the index is mirrored
 			plant.packlines.get(plant.packlines.size() - index - 1).packline_view.navigateTo();
@@ -724,7 +702,6 @@ public class Packline extends Agent {
 				}
 			case _rectangle3:
 				{
-					ShapeRectangle self = rectangle3;
 				{
 			plant.plant_view.navigateTo();
 		}
@@ -732,7 +709,6 @@ public class Packline extends Agent {
 				}
 			case _rectangle2:
 				{
-					ShapeRectangle self = rectangle2;
 				{
 			plant.extruders.get(0).extruder_view.navigateTo();
 		}

@@ -115,7 +115,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public String _code_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		return "SKU";
 	}
 
@@ -159,7 +158,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public String _description_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		return null;
 	}
 
@@ -190,7 +188,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public String _default_plant_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		return "Plant";
 	}
 
@@ -221,7 +218,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public ArrayList<String> _all_plants_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		// Each call builds a new list, so agents that take the default never share one list
 		// instance.
 		return new ArrayList<String>();
@@ -258,7 +254,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public String _formula_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		return "SKU formula";
 	}
 
@@ -289,7 +284,6 @@ public class SKU extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public String _category_DefaultValue_xjal() 
 	{
-		SKU self = this;
 		return "SKU Category";
 	}
 
@@ -487,9 +481,7 @@ public double getFirstOccurrenceTime(EventTimeout eventTimeout) {
 	if (eventTimeout == red_flash) {
 		// Two seconds converted to model units; with a model time unit of days this is 2 / 86400,
 		// about 0.0000231.
-		double delay = (double)2;
-		delay = toModelTime(delay, SECOND);
-		return delay;
+		return toModelTime(2, SECOND);
 	}
 	return super.getFirstOccurrenceTime(eventTimeout);
 }
@@ -500,9 +492,7 @@ public double evaluateTimeoutOf(EventTimeout eventTimeout) {
 	if (eventTimeout == red_flash) {
 		// The timeout used after each restart: two days converted to model units, e.g. 2.0 when
 		// the model time unit is days.
-		double delay = (double)2;
-		delay = toModelTime(delay, DAY);
-		return delay;
+		return toModelTime(2, DAY);
 	}
 	return super.evaluateTimeoutOf(eventTimeout);
 }
@@ -512,7 +502,6 @@ public double evaluateTimeoutOf(EventTimeout eventTimeout) {
 public void executeActionOf(EventTimeout eventTimeout) {
 	if (eventTimeout == red_flash) {
 	{
-		EventTimeout self = eventTimeout;
 		// Sets a fixed fill on rectangle_click, replacing the highlight that go_to_item applied.
 		rectangle_click.setFillColor(_rectangle_click_Fill_Color);
 	}
@@ -1353,12 +1342,10 @@ public boolean onShapeClick(int shape, int index, double clickx, double clicky)
 	default:
 		return super.onShapeClick(shape, index, clickx, clicky);
 		case _rectangle_click: {
-			ShapeRectangle self = rectangle_click;
 			go_to_item();
 		break;
 		}
 		case _rectangle2: {
-			ShapeRectangle self = rectangle2;
 			main.main_view.navigateTo();
 		break;
 		}
@@ -1376,7 +1363,6 @@ public void executeShapeControlAction(int shape, int index)
 		super.executeShapeControlAction(shape, index);
 		return;
 		case _button: {
-			ShapeButton self = button;
 			int ind = getIndex();
 			// PREV does nothing on the first SKU, index 0.
 			if (ind>0)
@@ -1386,7 +1372,6 @@ public void executeShapeControlAction(int shape, int index)
 		break;
 		}
 		case _button1: {
-			ShapeButton self = button1;
 			int ind = getIndex();
 			// NEXT does nothing on the last SKU: with 5 SKUs, index 4 fails 4 < 4.
 			if (ind<main.skus.size()-1)
